@@ -1,0 +1,23 @@
+package net.aldaro.growlingman.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.aldaro.growlingman.network.GrowlingManModVariables;
+
+public class HoldBreathKeyOnKeyReleasedProcedure {
+	public static void execute(Entity entity) {
+		boolean isHoldingBreath = false;
+		if (entity == null)
+			return;
+		// When the entity has no player-variables capability, the fallback PlayerVariables is
+		// read, so its default flag decides; nothing is written in that case.
+		if ((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new GrowlingManModVariables.PlayerVariables())).IsHoldingBreath) {
+			entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				// Always writes false; the local only holds the released state.
+				capability.IsHoldingBreath = isHoldingBreath;
+				// Sync after the write so other sides see the cleared flag.
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
