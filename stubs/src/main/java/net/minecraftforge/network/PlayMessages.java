@@ -1,0 +1,20 @@
+// Stand-in for Forge's PlayMessages: the spawn message of an entity type with a custom client factory.
+package net.minecraftforge.network;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.entity.Entity;
+
+public class PlayMessages {
+	public static class SpawnEntity implements Packet<ClientGamePacketListener> {
+		private final int entityId;
+
+		public SpawnEntity(Entity entity) {
+			this.entityId = entity.getId();
+		}
+
+		public int getEntityId() {
+			return entityId;
+		}
+	}
+}
