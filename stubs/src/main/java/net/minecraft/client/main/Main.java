@@ -210,8 +210,11 @@ public class Main {
 				}
 			};
 			out.println("Render " + entity.getTypeId() + " at " + describe(entity.position()));
-			renderer.render(entity, entity.m_146908_(), 1.0f, new com.mojang.blaze3d.vertex.PoseStack(), buffers, 0xF000F0);
-			lines.forEach(l -> out.println("  " + l));
+			try {
+				renderer.render(entity, entity.m_146908_(), 1.0f, new com.mojang.blaze3d.vertex.PoseStack(), buffers, 0xF000F0);
+			} finally {
+				lines.forEach(l -> out.println("  " + l));
+			}
 		}
 	}
 

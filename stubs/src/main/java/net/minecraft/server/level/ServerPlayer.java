@@ -6,6 +6,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player implements CommandSource {
@@ -35,5 +36,6 @@ public class ServerPlayer extends Player implements CommandSource {
 		setHealth(getMaxHealth());
 		setPos(0, 64, 0);
 		setOldPos();
+		m_20256_(Vec3.ZERO);
 	}
 }

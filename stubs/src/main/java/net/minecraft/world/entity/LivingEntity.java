@@ -39,6 +39,8 @@ public abstract class LivingEntity extends Entity {
 	private int swingTime;
 	private float attackAnim, oAttackAnim;
 	private boolean dead;
+	private int invulnerableTime;
+	private float lastHurt;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -168,6 +170,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		for (MobEffectInstance instance : new ArrayList<>(effects.values()))
 			if (!instance.tick(this))
 				effects.remove(instance.getEffect());
@@ -204,7 +208,16 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_9236_().m_5776_() || isDeadOrDying() || isRemoved())
 			return false;
-		setHealth(getHealth() - amount);
+		// After a hit, only a harder hit lands within the next 10 ticks, and only by the difference.
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt)
+				return false;
+			setHealth(getHealth() - (amount - lastHurt));
+		} else {
+			invulnerableTime = 20;
+			setHealth(getHealth() - amount);
+		}
+		lastHurt = amount;
 		if (isDeadOrDying()) {
 			SoundEvent sound = m_5592_();
 			if (sound != null)
