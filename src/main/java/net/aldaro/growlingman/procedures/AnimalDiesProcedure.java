@@ -818,7 +818,7 @@ public class AnimalDiesProcedure {
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
 						}
 					}
-				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 8) {
+				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 10) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),

@@ -42,7 +42,7 @@ public class ForgeConfigSpec {
 				throw new IllegalStateException("Cannot parse config file " + file + ": " + e.getMessage(), e);
 			}
 		}
-		// The spec's values in the spec's order (the parser's tables do not keep the file's order), then unknown keys.
+		// The spec's values in the spec's order (the parser's tables do not keep the file's order).
 		CommentedConfig corrected = TomlFormat.newConfig(LinkedHashMap::new);
 		for (ConfigValue<?> value : values) {
 			Object current = loaded.get(value.getPath());
@@ -50,7 +50,6 @@ public class ForgeConfigSpec {
 			if (value.comment != null)
 				corrected.setComment(value.getPath(), value.comment);
 		}
-		addUnknown(loaded, corrected);
 		try {
 			Path parent = file.toAbsolutePath().getParent();
 			if (parent != null)
@@ -62,21 +61,6 @@ public class ForgeConfigSpec {
 			throw new UncheckedIOException("Cannot write config file " + file, e);
 		}
 		this.config = corrected;
-	}
-
-	/** Copies each entry of {@code from} that {@code to} lacks, with its comment; tables present in both are merged. */
-	private static void addUnknown(CommentedConfig from, CommentedConfig to) {
-		for (CommentedConfig.Entry entry : from.entrySet()) {
-			List<String> key = List.of(entry.getKey());
-			Object mine = to.get(key);
-			if (mine == null) {
-				to.set(key, entry.getValue());
-				if (entry.getComment() != null)
-					to.setComment(key, entry.getComment());
-			} else if (mine instanceof CommentedConfig && entry.getValue() instanceof CommentedConfig) {
-				addUnknown(entry.getValue(), (CommentedConfig) mine);
-			}
-		}
 	}
 
 	public static class Builder {
