@@ -2,10 +2,8 @@
 package net.minecraft.nbt;
 
 public final class IntTag extends NumericTag {
-	private final int value;
-
 	private IntTag(int value) {
-		this.value = value;
+		super(value, "");
 	}
 
 	public static IntTag valueOf(int value) {
@@ -15,45 +13,5 @@ public final class IntTag extends NumericTag {
 	@Override
 	public byte getId() {
 		return TAG_INT;
-	}
-
-	@Override
-	public int getAsInt() {
-		return value;
-	}
-
-	@Override
-	public long getAsLong() {
-		return value;
-	}
-
-	@Override
-	public float getAsFloat() {
-		return value;
-	}
-
-	@Override
-	public double getAsDouble() {
-		return value;
-	}
-
-	@Override
-	public byte getAsByte() {
-		return (byte) value;
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof IntTag tag && tag.value == value;
-	}
-
-	@Override
-	public int hashCode() {
-		return value;
-	}
-
-	@Override
-	public String toString() {
-		return Integer.toString(value);
 	}
 }
