@@ -6,29 +6,19 @@ import net.minecraft.network.chat.Component;
 public class KeyMapping {
 	private final String name;
 	private final int key;
-	private final String category;
 	private boolean down;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
 		this.key = key;
-		this.category = category;
 	}
 
 	public void m_7249_(boolean down) {
 		this.down = down;
 	}
 
-	public boolean isDown() {
-		return down;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public String getCategory() {
-		return category;
 	}
 
 	/** The bound key's name: the character for printable keys (GLFW codes 32 to 96 are ASCII). */

@@ -84,10 +84,6 @@ public final class CompoundTag implements Tag {
 		tags.put(key, LongTag.valueOf(value));
 	}
 
-	public void putByte(String key, byte value) {
-		tags.put(key, ByteTag.valueOf(value));
-	}
-
 	public float getFloat(String key) {
 		return tags.get(key) instanceof NumericTag number ? number.getAsFloat() : 0.0F;
 	}

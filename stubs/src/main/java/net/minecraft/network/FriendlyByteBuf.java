@@ -43,19 +43,6 @@ public class FriendlyByteBuf {
 		return bytes[readIndex++] != 0;
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		long bits = Double.doubleToRawLongBits(value);
-		writeInt((int) (bits >>> 32));
-		return writeInt((int) bits);
-	}
-
-	public double readDouble() {
-		checkReadable(8);
-		long high = readInt() & 0xFFFFFFFFL;
-		long low = readInt() & 0xFFFFFFFFL;
-		return Double.longBitsToDouble(high << 32 | low);
-	}
-
 	/** Writes the string as its UTF-8 byte count followed by the bytes. */
 	public FriendlyByteBuf writeUtf(String value) {
 		byte[] utf8 = value.getBytes(StandardCharsets.UTF_8);

@@ -38,10 +38,6 @@ public abstract class CommandNode<S> {
 		return requirement.test(source);
 	}
 
-	public CommandNode<S> getChild(String name) {
-		return children.get(name);
-	}
-
 	// Children in trying order: literals first, then arguments.
 	public Collection<CommandNode<S>> getChildren() {
 		List<CommandNode<S>> ordered = new ArrayList<>();

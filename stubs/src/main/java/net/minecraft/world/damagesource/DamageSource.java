@@ -32,10 +32,6 @@ public class DamageSource {
 		return causing;
 	}
 
-	public ResourceKey<DamageType> typeKey() {
-		return type.key();
-	}
-
 	/** The death message: death.attack.<message id>, with the victim's and the attacker's names. */
 	public Component getLocalizedDeathMessage(LivingEntity victim) {
 		String key = "death.attack." + type.value().msgId();

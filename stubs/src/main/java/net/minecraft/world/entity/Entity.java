@@ -42,7 +42,7 @@ public abstract class Entity implements ICapabilityProvider {
 	protected final SynchedEntityData f_19804_;
 	private final EntityType<?> type;
 	private final Level level;
-	private int id = nextId++;
+	private final int id = nextId++;
 	private double x, y, z;
 	public double f_19790_, yo, f_19792_;
 	private float yRot, xRot;
@@ -90,10 +90,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public int getId() {
 		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
 	}
 
 	public double m_20185_() {

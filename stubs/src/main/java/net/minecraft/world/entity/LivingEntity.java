@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -95,10 +94,6 @@ public abstract class LivingEntity extends Entity {
 		this.yHeadRot = rot;
 	}
 
-	public float getYBodyRot() {
-		return yBodyRot;
-	}
-
 	public boolean m_21023_(MobEffect effect) {
 		return effects.containsKey(effect);
 	}
@@ -115,10 +110,6 @@ public abstract class LivingEntity extends Entity {
 			return true;
 		}
 		return current.update(instance);
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return effects.values();
 	}
 
 	public void removeAllEffects() {

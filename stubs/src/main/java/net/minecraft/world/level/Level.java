@@ -138,14 +138,6 @@ public abstract class Level implements LevelAccessor {
 		return players;
 	}
 
-	@Nullable
-	public Entity getEntity(int id) {
-		for (Entity entity : entities)
-			if (entity.getId() == id)
-				return entity;
-		return null;
-	}
-
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();

@@ -1,19 +1,10 @@
 // Stand-in for Forge's RegisterCapabilitiesEvent: mods name the capability types they use.
 package net.minecraftforge.common.capabilities;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	private final List<Class<?>> registered = new ArrayList<>();
-
+	/** The host's capabilities need no registration: a capability is known by its type name. */
 	public void register(Class<?> type) {
-		registered.add(type);
-	}
-
-	public List<Class<?>> getRegistered() {
-		return registered;
 	}
 }

@@ -31,10 +31,8 @@ public class DimensionDataStorage {
 	/** Every data by name, as its save method writes it. */
 	public CompoundTag save() {
 		CompoundTag out = saved.copy();
-		for (Map.Entry<String, SavedData> entry : cache.entrySet()) {
+		for (Map.Entry<String, SavedData> entry : cache.entrySet())
 			out.m_128365_(entry.getKey(), entry.getValue().m_7176_(new CompoundTag()));
-			entry.getValue().setDirty(false);
-		}
 		return out;
 	}
 }

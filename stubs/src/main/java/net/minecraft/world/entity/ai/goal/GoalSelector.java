@@ -52,11 +52,4 @@ public class GoalSelector {
 				return true;
 		return false;
 	}
-
-	public boolean isRunning(Class<?> goalClass) {
-		for (Wrapped w : goals)
-			if (w.running && goalClass.isInstance(w.goal))
-				return true;
-		return false;
-	}
 }
