@@ -69,13 +69,8 @@ public final class TagParser {
 			skipWhitespace();
 			expect(':');
 			compound.m_128365_(key, readValue());
-			skipWhitespace();
-			if (pos < text.length() && text.charAt(pos) == ',') {
-				pos++;
-				skipWhitespace();
-			} else {
+			if (!readSeparator())
 				break;
-			}
 		}
 		expect('}');
 		return compound;
@@ -93,16 +88,21 @@ public final class TagParser {
 				throw error("Can't put a tag of type " + element.getId() + " in a list of type " + list.elementType());
 			}
 			list.add(element);
-			skipWhitespace();
-			if (pos < text.length() && text.charAt(pos) == ',') {
-				pos++;
-				skipWhitespace();
-			} else {
+			if (!readSeparator())
 				break;
-			}
 		}
 		expect(']');
 		return list;
+	}
+
+	/** Reads a comma and the whitespace around it; false when the next character is not one. */
+	private boolean readSeparator() {
+		skipWhitespace();
+		if (pos >= text.length() || text.charAt(pos) != ',')
+			return false;
+		pos++;
+		skipWhitespace();
+		return true;
 	}
 
 	private String readKey() {
