@@ -72,7 +72,11 @@ class MovementTest {
 		// Pillar up: place a block at the top of a jump, land on it, jump again.
 		assertTrue(game.run("jump", "tick 4", "place", "tick 8").contains("Placed a block at 0 64 0; 63 left"));
 		assertEquals(65, game.player().m_20186_());
-		String out = game.run("jump", "tick 2");
+		// Rising past 1.5 blocks above it with the stack it had when it stood: nothing happens.
+		game.run("jump", "tick 4");
+		assertEquals(20, game.player().getHealth());
+		// A block spent up there knocks it off.
+		String out = game.run("place", "tick 2");
 		assertEquals(15, game.player().getHealth(), out);
 		assertEquals(-1, game.player().m_20184_().f_82479_, 1e-9, "pushed away from the creature (at +x)");
 		assertEquals(0.3, game.player().m_20184_().f_82480_, 1e-9);

@@ -45,6 +45,21 @@ class TickHandlerTest {
 	}
 
 	@Test
+	void anIdleCreatureCanChaseAMarkedPlayer(@TempDir Path run) {
+		Game game = new Game(run);
+		game.run("/setmarked 1");
+		// Each decides once: a marked nearest player is chased, or set AI 10, with chance 0.6 * 0.4; none of 60 has chance 0.76^60 < 1e-7.
+		for (int i = 0; i < 60; i++)
+			game.run("/summon growling_man:growling_man " + (i * 2 - 60) + " 64 30 {DataAI:1,DataAIIdleTimer:3599,DataManifestTimer:38,DataWalkTarget:\"none\"}");
+		game.run("tick 1");
+		boolean chased = false;
+		for (Entity entity : game.level().entities())
+			if (entity instanceof GrowlingManEntity creature)
+				chased |= creature.m_20088_().m_135370_(GrowlingManEntity.DATA_Chasing) || creature.m_20088_().m_135370_(GrowlingManEntity.DATA_AI) == 10;
+		assertTrue(chased);
+	}
+
+	@Test
 	void concealingHeadsForAWallOrElseDeManifests(@TempDir Path run) {
 		Game game = new Game(run);
 		// A walk target keeps the random stroll idle, so only the hiding spot can set the navigation.

@@ -63,7 +63,7 @@ public class AI1Procedure {
                                                 // Both branches end in break, so at most one player
                                                 // is acted on. If no player is in range, nothing
                                                 // changes this cycle.
-                                                if (entityiterator instanceof Player && (entity
+                                                if (entityiterator instanceof Player && (entityiterator
                                                                 .getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
                                                                                 null)
                                                                 .orElse(new GrowlingManModVariables.PlayerVariables()).IsMarked > 0)) {
@@ -86,7 +86,7 @@ public class AI1Procedure {
                                                                                         true);
                                                         }
                                                         break;
-                                                } else if (entityiterator instanceof Player && !((entity
+                                                } else if (entityiterator instanceof Player && !((entityiterator
                                                                 .getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
                                                                                 null)
                                                                 .orElse(new GrowlingManModVariables.PlayerVariables()).IsMarked > 0))) {

@@ -29,8 +29,9 @@ public class KnockPlayerOffPillaringProcedure {
 		double ThetaRad = 0;
 		double UnitVectorFromPlayerX = 0;
 		double UnitVectorFromPlayerZ = 0;
-		double OffHandBlockCount = 0;
-		double MainHandBlockCount = 0;
+		// The snapshots are kept in the entity's persistent data, so they last from tick to tick.
+		double OffHandBlockCount = entity.getPersistentData().m_128459_("OffHandBlockCount");
+		double MainHandBlockCount = entity.getPersistentData().m_128459_("MainHandBlockCount");
 		{
 			final Vec3 _center = new Vec3(x, y, z);
 			// Every entity within 12.5 blocks of (x,y,z), nearest first. The filter accepts all
@@ -101,6 +102,8 @@ public class KnockPlayerOffPillaringProcedure {
 							ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("growling_man:gm_damage")))), 5);
 				}
 			}
+			entity.getPersistentData().m_128347_("MainHandBlockCount", MainHandBlockCount);
+			entity.getPersistentData().m_128347_("OffHandBlockCount", OffHandBlockCount);
 		}
 		// The countdown drops by one each tick and stops at zero.
 		if (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_SmackPlayerOffPillar)

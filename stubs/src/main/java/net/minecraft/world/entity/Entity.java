@@ -58,6 +58,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private float nextStep = 1;
 	public int tickCount;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	private final CompoundTag persistentData = new CompoundTag();
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -346,6 +347,11 @@ public abstract class Entity implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
+	/** Forge's free-form data of the entity, saved under ForgeData. */
+	public CompoundTag getPersistentData() {
+		return persistentData;
+	}
+
 	public ResourceLocation getTypeId() {
 		return ForgeRegistries.ENTITY_TYPES.getKey(type);
 	}
@@ -368,6 +374,8 @@ public abstract class Entity implements ICapabilityProvider {
 				caps.m_128365_(entry.getKey().toString(), ((INBTSerializable<Tag>) serializable).serializeNBT());
 		if (!caps.isEmpty())
 			tag.m_128365_("ForgeCaps", caps);
+		if (!persistentData.isEmpty())
+			tag.m_128365_("ForgeData", persistentData.copy());
 		m_7380_(tag);
 		return tag;
 	}
@@ -391,6 +399,8 @@ public abstract class Entity implements ICapabilityProvider {
 		}
 		if (tag.m_128441_("Invisible"))
 			setInvisible(tag.m_128471_("Invisible"));
+		if (tag.m_128441_("ForgeData"))
+			persistentData.merge(tag.getCompound("ForgeData"));
 		CompoundTag caps = tag.getCompound("ForgeCaps");
 		for (Map.Entry<ResourceLocation, ICapabilityProvider> entry : capabilities.entrySet())
 			if (entry.getValue() instanceof INBTSerializable<?> serializable && caps.m_128441_(entry.getKey().toString()))
