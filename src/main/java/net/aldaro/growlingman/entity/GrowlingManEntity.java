@@ -267,7 +267,7 @@ public class GrowlingManEntity extends Monster implements GeoEntity {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
 				// The reach value is fixed and ignores the target's size. 6.76 equals 2.6 squared.
-				return (double) (6.76);
+				return 6.76;
 			}
 		});
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1) {

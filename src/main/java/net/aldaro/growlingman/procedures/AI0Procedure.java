@@ -33,10 +33,10 @@ public class AI0Procedure {
             if ((entity instanceof GrowlingManEntity _datEntI
                     ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer)
                     : 0) == 0 && entity instanceof GrowlingManEntity _datEntSetI)
-                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) 1);
+                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
             // The reset makes the next trigger need another full 1200 calls.
             if (entity instanceof GrowlingManEntity _datEntSetI)
-                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, (int) 0);
+                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, 0);
         }
     }
 }

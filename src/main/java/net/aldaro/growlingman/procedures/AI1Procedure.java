@@ -38,14 +38,14 @@ public class AI1Procedure {
                         // The counter is reset before the roll, so each decision waits another
                         // full 3600 calls.
                         if (entity instanceof GrowlingManEntity _datEntSetI)
-                                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, (int) 0);
+                                _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, 0);
                         // Each Math.random() > 0.6 check passes about 40% of the time. Overall
                         // that gives about 40% new AI mode, 24% player scan and 36% direct
                         // de-manifest.
                         if (Math.random() > 0.6) {
                                 if (entity instanceof GrowlingManEntity _datEntSetI)
                                         _datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AI,
-                                                        (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
+                                                        Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
                         } else {
                                 // Scans all entities within 150 blocks of (x, y, z), sorted
                                 // nearest first.
@@ -74,7 +74,7 @@ public class AI1Procedure {
                                                                 if (entity instanceof GrowlingManEntity _datEntSetI)
                                                                         _datEntSetI.m_20088_().m_135381_(
                                                                                         GrowlingManEntity.DATA_AI,
-                                                                                        (int) 10);
+                                                                                        10);
                                                         } else {
                                                                 if ((entity instanceof GrowlingManEntity _datEntL
                                                                                 && _datEntL
@@ -97,7 +97,7 @@ public class AI1Procedure {
                                                                 if (entity instanceof GrowlingManEntity _datEntSetI)
                                                                         _datEntSetI.m_20088_().m_135381_(
                                                                                         GrowlingManEntity.DATA_AI,
-                                                                                        (int) Mth.m_216271_(
+                                                                                        Mth.m_216271_(
                                                                                                         RandomSource
                                                                                                                         .m_216327_(),
                                                                                                         1, 3));
@@ -109,7 +109,7 @@ public class AI1Procedure {
                                                                                 && entity instanceof GrowlingManEntity _datEntSetI)
                                                                         _datEntSetI.m_20088_().m_135381_(
                                                                                         GrowlingManEntity.DATA_DeManifestTimer,
-                                                                                        (int) 1);
+                                                                                        1);
                                                         }
                                                         break;
                                                 }
@@ -123,7 +123,7 @@ public class AI1Procedure {
                                                         : 0) == 0
                                                         && entity instanceof GrowlingManEntity _datEntSetI)
                                                 _datEntSetI.m_20088_().m_135381_(
-                                                                GrowlingManEntity.DATA_DeManifestTimer, (int) 1);
+                                                                GrowlingManEntity.DATA_DeManifestTimer, 1);
                                 }
                         }
                 }

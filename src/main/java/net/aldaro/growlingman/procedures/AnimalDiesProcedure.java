@@ -79,7 +79,7 @@ public class AnimalDiesProcedure {
 						// at or below 30 is left as it is, along with its sync.
 						if ((GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer) > 30) {
 							{
-								double _setval = (double) 30;
+								double _setval = 30;
 								GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer = _setval;
 								// syncData runs only when the value was actually lowered, so an
 								// unchanged timer sends nothing.
@@ -136,13 +136,13 @@ public class AnimalDiesProcedure {
 						// volume 5 on the WEATHER source with pitch 1.
 						_level.m_5594_(null, BlockPos.m_274561_(soundrandomnumberx, (y > 65 ? world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) soundrandomnumberx, (int) soundrandomnumberz) : y)
 								+ entity.m_20206_() - entity.m_20206_() / 4 + 30, soundrandomnumberz),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, (float) 5, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 5, 1);
 					} else {
 						// This passes the same coordinates as plain doubles, with the same sound,
 						// volume and pitch, and false as the last argument.
 						_level.m_7785_(soundrandomnumberx, (y > 65 ? world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) soundrandomnumberx, (int) soundrandomnumberz) : y)
 								+ entity.m_20206_() - entity.m_20206_() / 4 + 30, soundrandomnumberz,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, (float) 5, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 5, 1, false);
 					}
 				}
 			}
@@ -165,7 +165,7 @@ public class AnimalDiesProcedure {
 					// on this kill. A player marked here leaves the call with AnimalsKilled at 1,
 					// not 0. Since 1 matches none of the cue counts, no warning sound plays on the
 					// marking kill.
-					double _setval = (double) 0;
+					double _setval = 0;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnimalsKilled = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -175,7 +175,7 @@ public class AnimalDiesProcedure {
 					// Once IsMarked is 1, every later check in this call that needs IsMarked == 0
 					// fails. The quick-kill counter below therefore does not advance on the kill
 					// that marks the player here.
-					double _setval = (double) 1;
+					double _setval = 1;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.IsMarked = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -196,7 +196,7 @@ public class AnimalDiesProcedure {
 				// AnimalsKilledResetWait is set to 7200 on every kill counted by this branch, so
 				// each such kill starts it over. This method never lowers it, and the >= 60 branch
 				// below does not touch it.
-				double _setval = (double) 7200;
+				double _setval = 7200;
 				sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AnimalsKilledResetWait = _setval;
 					capability.syncPlayerVariables(sourceentity);
@@ -216,50 +216,50 @@ public class AnimalDiesProcedure {
 						// sourceentity, while the random thunder above uses the dead animal's
 						// value.
 						_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 					} else {
 						_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 			} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilled) == 25) {
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 					} else {
 						_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 					}
 				}
 			} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilled) == 40) {
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 					} else {
 						_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 					}
 				}
 			} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilled) == 50) {
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 					} else {
 						_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 					}
 				}
 			} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilled) == 55) {
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.5);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.5);
 					} else {
 						_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.5, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.5, false);
 					}
 				}
 			}
@@ -271,7 +271,7 @@ public class AnimalDiesProcedure {
 				// above stops adding once the count hits 60 (59 + 1), so the 61st counted kill
 				// lands here. It resets the count to 0 and marks the player, without a cue and
 				// without refreshing AnimalsKilledResetWait.
-				double _setval = (double) 0;
+				double _setval = 0;
 				sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AnimalsKilled = _setval;
 					capability.syncPlayerVariables(sourceentity);
@@ -280,7 +280,7 @@ public class AnimalDiesProcedure {
 			{
 				// Setting IsMarked to 1 here also makes the quick-kill guards below fail on this
 				// same kill, so AnimalsKilledShortTime keeps whatever value it had.
-				double _setval = (double) 1;
+				double _setval = 1;
 				sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.IsMarked = _setval;
 					capability.syncPlayerVariables(sourceentity);
@@ -315,50 +315,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 16) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 18) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -369,7 +369,7 @@ public class AnimalDiesProcedure {
 					// This branch is reached when AnimalsKilledShortTime is 19 or more on entry.
 					// It zeroes the quick counter and marks the player on the 20th quick kill.
 					// Unlike the total counter, no wait value is refreshed here.
-					double _setval = (double) 0;
+					double _setval = 0;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnimalsKilledShortTime = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -378,7 +378,7 @@ public class AnimalDiesProcedure {
 				{
 					// After this write the player counts as marked, and the next animal kill goes
 					// through the random-effects block at the top instead of either counter.
-					double _setval = (double) 1;
+					double _setval = 1;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.IsMarked = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -405,20 +405,20 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 3) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				}
@@ -428,14 +428,14 @@ public class AnimalDiesProcedure {
 				{
 					// This branch is reached when the count is 2 or more on entry. It zeroes the
 					// counter and marks on the third quick kill for any Q below 3.
-					double _setval = (double) 0;
+					double _setval = 0;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.AnimalsKilledShortTime = _setval;
 						capability.syncPlayerVariables(sourceentity);
 					});
 				}
 				{
-					double _setval = (double) 1;
+					double _setval = 1;
 					sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.IsMarked = _setval;
 						capability.syncPlayerVariables(sourceentity);
@@ -464,10 +464,10 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				}
@@ -476,20 +476,20 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 3) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				}
@@ -498,30 +498,30 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 3) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 4) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -530,30 +530,30 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 4) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 5) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -562,40 +562,40 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 4) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 5) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 6) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				}
@@ -604,40 +604,40 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 5) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 6) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 7) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				}
@@ -646,40 +646,40 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 6) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 7) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 8) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				}
@@ -688,50 +688,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 6) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 7) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 8) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 9) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -740,50 +740,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 6) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 8) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 9) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 10) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -792,50 +792,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 7) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 9) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 10) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 11) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -844,50 +844,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 8) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 10) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 11) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -896,50 +896,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 9) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 11) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 13) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -948,50 +948,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 10) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 13) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1000,50 +1000,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 11) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 13) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 15) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1052,50 +1052,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 15) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 16) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1104,50 +1104,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 16) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 17) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1156,50 +1156,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 16) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 18) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1208,50 +1208,50 @@ public class AnimalDiesProcedure {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 12) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.9, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.9, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 14) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.8, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.8, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 16) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.7, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.7, false);
 						}
 					}
 				} else if (((sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GrowlingManModVariables.PlayerVariables())).AnimalsKilledShortTime) == 18) {
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6);
 						} else {
 							_level.m_7785_(x, y + sourceentity.m_20206_() - sourceentity.m_20206_() / 4, z,
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, (float) 1, (float) 0.6, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("growling_man:entity.player.kills_too_much")), SoundSource.PLAYERS, 1, (float) 0.6, false);
 						}
 					}
 				}
@@ -1263,7 +1263,7 @@ public class AnimalDiesProcedure {
 				// This branch is reached when the quick count is at least Q - 1 on entry, and only
 				// for Q from 3 to 20. It zeroes the counter and marks on the Q-th quick kill, with
 				// no cue on that kill.
-				double _setval = (double) 0;
+				double _setval = 0;
 				sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AnimalsKilledShortTime = _setval;
 					capability.syncPlayerVariables(sourceentity);
@@ -1272,7 +1272,7 @@ public class AnimalDiesProcedure {
 			{
 				// This is the last write of the call. Each field write above syncs on its own, so
 				// a marking kill sends one sync for the reset and one for the mark.
-				double _setval = (double) 1;
+				double _setval = 1;
 				sourceentity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.IsMarked = _setval;
 					capability.syncPlayerVariables(sourceentity);

@@ -42,10 +42,10 @@ public class ConcealBehindBlocksProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26519_(x + x_diff, y + y_diff, z + z_diff, 2);
 							if (entity instanceof GrowlingManEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, (int) (0));
+								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, 0);
 							if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_LookedAtEventRandomizer) : 0) != 0) {
 								if (entity instanceof GrowlingManEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, 0);
 							}
 							foundHidingSpot = true;
 							// This break leaves only the z loop. The y and x loops keep scanning,
@@ -65,7 +65,7 @@ public class ConcealBehindBlocksProcedure {
 			if (!foundHidingSpot) {
 				if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) == 0) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) (1));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
 				}
 			}
 		} else if ((entity instanceof GrowlingManEntity _datEntBool289 && _datEntBool289.m_20088_().m_135370_(GrowlingManEntity.DATA_PlayerWest)) == true) {
@@ -83,10 +83,10 @@ public class ConcealBehindBlocksProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26519_(x + x_diff, y + y_diff, z + z_diff, 2);
 							if (entity instanceof GrowlingManEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, (int) (0));
+								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, 0);
 							if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_LookedAtEventRandomizer) : 0) != 0) {
 								if (entity instanceof GrowlingManEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, 0);
 							}
 							foundHidingSpot = true;
 							break;
@@ -100,7 +100,7 @@ public class ConcealBehindBlocksProcedure {
 			if (!foundHidingSpot) {
 				if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) == 0) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) (1));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
 				}
 			}
 		} else if ((entity instanceof GrowlingManEntity _datEntBool509 && _datEntBool509.m_20088_().m_135370_(GrowlingManEntity.DATA_PlayerSouth)) == true) {
@@ -118,10 +118,10 @@ public class ConcealBehindBlocksProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26519_(x + x_diff, y + y_diff, z + z_diff, 2);
 							if (entity instanceof GrowlingManEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, (int) (0));
+								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, 0);
 							if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_LookedAtEventRandomizer) : 0) != 0) {
 								if (entity instanceof GrowlingManEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, 0);
 							}
 							foundHidingSpot = true;
 							break;
@@ -135,7 +135,7 @@ public class ConcealBehindBlocksProcedure {
 			if (!foundHidingSpot) {
 				if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) == 0) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) (1));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
 				}
 			}
 		} else if ((entity instanceof GrowlingManEntity _datEntBool749 && _datEntBool749.m_20088_().m_135370_(GrowlingManEntity.DATA_PlayerNorth)) == true) {
@@ -153,10 +153,10 @@ public class ConcealBehindBlocksProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26519_(x + x_diff, y + y_diff, z + z_diff, 2);
 							if (entity instanceof GrowlingManEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, (int) (0));
+								_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ConcealSelf, 0);
 							if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_LookedAtEventRandomizer) : 0) != 0) {
 								if (entity instanceof GrowlingManEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_LookedAtEventRandomizer, 0);
 							}
 							foundHidingSpot = true;
 							break;
@@ -170,7 +170,7 @@ public class ConcealBehindBlocksProcedure {
 			if (!foundHidingSpot) {
 				if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) == 0) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) (1));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
 				}
 			}
 		}

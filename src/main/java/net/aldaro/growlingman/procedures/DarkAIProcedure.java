@@ -59,14 +59,14 @@ public class DarkAIProcedure {
 		// counter resets and de-manifesting starts if it is not already underway.
 		if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_AIIdleTimer) : 0) < 3600) {
 			if (entity instanceof GrowlingManEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, (int) ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_AIIdleTimer) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_AIIdleTimer) : 0) + 1));
 		}
 		if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_AIIdleTimer) : 0) >= 3600) {
 			if (entity instanceof GrowlingManEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_AIIdleTimer, 0);
 			if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) == 0) {
 				if (entity instanceof GrowlingManEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) (1));
+					_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, 1);
 			}
 		}
 		if (!((entity instanceof GrowlingManEntity _datEntGetMod ? _datEntGetMod.getTexture() : "null") + "").equals("growling_man_face")) {

@@ -66,15 +66,15 @@ public class DeManifestEventProcedure {
 					}
 				}
 				if (entity instanceof GrowlingManEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, (int) ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) + 1));
+					_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_DeManifestTimer, ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_DeManifestTimer) : 0) + 1));
 				// Transparency drops by 10 per tick and then by 1 for the last few steps, so it
 				// never goes below 0. For example, 25 becomes 15, then 5, 4, 3, 2, 1, 0.
 				if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) > 10) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency, (int) ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) - 10));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency, ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) - 10));
 				} else if ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) > 0) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency, (int) ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) - 1));
+						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency, ((entity instanceof GrowlingManEntity _datEntI ? _datEntI.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) - 1));
 				}
 			}
 			// This check also catches a timer set to 38 or more from elsewhere, which removes the

@@ -16,7 +16,7 @@ public class DevEventsTimerProcedure {
 		// The "########" pattern drops the fraction, so 37.6 shows as "38".
 		return "Events Timer: "
 				+ new DecimalFormat("########")
-						.format((double) (entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
+						.format((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null)
 								.orElse(new GrowlingManModVariables.PlayerVariables())).GMEventsTimer);
 	}

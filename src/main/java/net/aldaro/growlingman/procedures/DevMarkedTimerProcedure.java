@@ -15,7 +15,7 @@ public class DevMarkedTimerProcedure {
 			return "";
 		return "Marked Time: "
 				+ new DecimalFormat("########")
-						.format((double) (entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
+						.format((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null)
 								.orElse(new GrowlingManModVariables.PlayerVariables())).IsMarked);
 	}

@@ -11,6 +11,6 @@ import net.aldaro.growlingman.network.GrowlingManModVariables;
 public class DevSpawnChanceProcedure {
 	public static String execute(LevelAccessor world) {
 		return "Spawn Chance: " + new DecimalFormat("########")
-				.format((double) GrowlingManModVariables.WorldVariables.get(world).GMSpawnChance);
+				.format(GrowlingManModVariables.WorldVariables.get(world).GMSpawnChance);
 	}
 }

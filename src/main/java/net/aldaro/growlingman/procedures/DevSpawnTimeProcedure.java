@@ -11,6 +11,6 @@ import net.aldaro.growlingman.network.GrowlingManModVariables;
 public class DevSpawnTimeProcedure {
 	public static String execute(LevelAccessor world) {
 		return "Spawn Timer: " + new DecimalFormat("########")
-				.format((double) GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer);
+				.format(GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer);
 	}
 }

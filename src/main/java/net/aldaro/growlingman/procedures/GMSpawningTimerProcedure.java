@@ -83,7 +83,7 @@ public class GMSpawningTimerProcedure {
 					GrowlingManModVariables.WorldVariables.get(world).GMSpawnChance = ((GrowlingManConfigConfiguration.GM_SPAWN_CHANCE.get()) == 1
 							? 1
 							: Mth.m_216271_(RandomSource.m_216327_(), 0,
-									(int) ((double) GrowlingManConfigConfiguration.GM_SPAWN_CHANCE.get() * 2)));
+									(int) (GrowlingManConfigConfiguration.GM_SPAWN_CHANCE.get() * 2)));
 					GrowlingManModVariables.WorldVariables.get(world).syncData(world);
 				}
 				GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer = GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer - 1;
@@ -93,8 +93,8 @@ public class GMSpawningTimerProcedure {
 			// gives 600..1200.
 			if (GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer == 0) {
 				GrowlingManModVariables.MapVariables.get(world).GMSpawnTimer = Mth.m_216271_(RandomSource.m_216327_(),
-						(int) ((double) GrowlingManConfigConfiguration.GM_SPAWNTIME_MIN.get() * 20),
-						(int) ((double) GrowlingManConfigConfiguration.GM_SPAWNTIME_MAX.get() * 20));
+						(int) (GrowlingManConfigConfiguration.GM_SPAWNTIME_MIN.get() * 20),
+						(int) (GrowlingManConfigConfiguration.GM_SPAWNTIME_MAX.get() * 20));
 				GrowlingManModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Counts up to 3600 ticks, three minutes, and then stays there.

@@ -17,10 +17,9 @@ public class HoldBreathKeyOnKeyPressedProcedure {
 				final boolean _tagValue = true;
 				entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							GrowlingManModVariables.PlayerVariables variables = (GrowlingManModVariables.PlayerVariables) capability;
-							variables.IsHoldingBreath = _tagValue;
+							capability.IsHoldingBreath = _tagValue;
 							// Syncs so the other side of the connection sees the flag at once.
-							variables.syncPlayerVariables(entity);
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}

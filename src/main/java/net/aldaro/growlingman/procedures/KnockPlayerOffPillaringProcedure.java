@@ -72,7 +72,7 @@ public class KnockPlayerOffPillaringProcedure {
 					if (((entity instanceof GrowlingManEntity) ? entity.m_20088_()
 							.m_135370_(GrowlingManEntity.DATA_SmackPlayerOffPillar) : 0) == 0) {
 						if (entity instanceof GrowlingManEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_SmackPlayerOffPillar, (int) (40));
+							_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_SmackPlayerOffPillar, 40);
 					}
 				}
 				// Strikes while the countdown is 36 to 40, so at most the first five ticks after
@@ -110,7 +110,7 @@ public class KnockPlayerOffPillaringProcedure {
 				: 0) > 0) {
 			if (entity instanceof GrowlingManEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_SmackPlayerOffPillar,
-						(int) (((entity instanceof GrowlingManEntity) ? entity.m_20088_()
+						(((entity instanceof GrowlingManEntity) ? entity.m_20088_()
 								.m_135370_(GrowlingManEntity.DATA_SmackPlayerOffPillar) : 0) - 1));
 		}
 	}

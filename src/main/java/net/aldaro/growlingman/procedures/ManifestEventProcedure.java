@@ -30,7 +30,7 @@ public class ManifestEventProcedure {
 				if (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) < 360) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency,
-								(int) (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) + 10));
+								(((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) + 10));
 				}
 				// Timer value 1 occurs exactly once per sequence, so the sound plays once.
 				if (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_ManifestTimer) : 0) == 1) {
@@ -56,7 +56,7 @@ public class ManifestEventProcedure {
 				}
 				if (entity instanceof GrowlingManEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_ManifestTimer,
-							(int) (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_ManifestTimer) : 0) + 1));
+							(((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_ManifestTimer) : 0) + 1));
 			}
 		}
 	}

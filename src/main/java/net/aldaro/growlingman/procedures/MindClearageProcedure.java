@@ -14,7 +14,7 @@ public class MindClearageProcedure {
 			return "";
 		return "Mind Clearage: "
 				+ new DecimalFormat("########")
-						.format((double) (entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.format((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new GrowlingManModVariables.PlayerVariables())).HoldingBreathTimer);
 	}
 }
