@@ -226,11 +226,7 @@ public class GrowlingManEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				// The parent check runs first, so the procedure is only consulted once a candidate
 				// target exists.
 				return super.m_8036_() && GMCanAttackCondProcedure.execute(entity);
@@ -238,11 +234,7 @@ public class GrowlingManEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				// The same condition is rechecked while the goal is running, so the target is
 				// dropped as soon as it turns false.
 				return super.m_8045_() && GMCanAttackCondProcedure.execute(entity);
@@ -273,43 +265,27 @@ public class GrowlingManEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1) {
 			@Override
 			public boolean m_8036_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				// Wandering both starts and continues only while the procedure allows it.
 				return super.m_8036_() && GMWanderCondProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				return super.m_8045_() && GMWanderCondProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(5, new RandomSwimmingGoal(this, 1, 40) {
 			@Override
 			public boolean m_8036_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				return super.m_8036_() && GMCanAttackCondProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = GrowlingManEntity.this.m_20185_();
-				double y = GrowlingManEntity.this.m_20186_();
-				double z = GrowlingManEntity.this.m_20189_();
 				Entity entity = GrowlingManEntity.this;
-				Level world = GrowlingManEntity.this.m_9236_();
 				return super.m_8045_() && GMCanAttackCondProcedure.execute(entity);
 			}
 		});
@@ -600,10 +576,6 @@ public class GrowlingManEntity extends Monster implements GeoEntity {
 	}
 
 	private PlayState attackingPredicate(AnimationState event) {
-		// d1, d0 and velocity are computed but nothing below reads them.
-		double d1 = this.m_20185_() - this.f_19790_;
-		double d0 = this.m_20189_() - this.f_19792_;
-		float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
 		// This latches only on the first frame where the swing value is above zero. While the
 		// latch is set, the start time is never overwritten, so the 7-tick window is measured from
 		// that first frame.

@@ -5,7 +5,6 @@ import net.aldaro.growlingman.network.GrowlingManModVariables;
 
 public class HoldBreathKeyOnKeyReleasedProcedure {
 	public static void execute(Entity entity) {
-		boolean isHoldingBreath = false;
 		if (entity == null)
 			return;
 		// When the entity has no player-variables capability, the fallback PlayerVariables is
@@ -13,8 +12,7 @@ public class HoldBreathKeyOnKeyReleasedProcedure {
 		if ((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new GrowlingManModVariables.PlayerVariables())).IsHoldingBreath) {
 			entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				// Always writes false; the local only holds the released state.
-				capability.IsHoldingBreath = isHoldingBreath;
+				capability.IsHoldingBreath = false;
 				// Sync after the write so other sides see the cleared flag.
 				capability.syncPlayerVariables(entity);
 			});

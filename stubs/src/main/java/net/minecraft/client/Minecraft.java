@@ -18,7 +18,7 @@ public class Minecraft {
 	public final LocalPlayer f_91074_;
 	public final ClientLevel f_91073_;
 	public final Font f_91062_ = new Font();
-	private final Window window = new Window(960, 540);
+	private final Window window = new Window(960);
 	private final MinecraftServer server;
 	private final Map<Entity, Entity> mirrors = new IdentityHashMap<>();
 

@@ -22,8 +22,6 @@ import net.aldaro.growlingman.procedures.MindClearKeyLangRtnProcedure;
 public class ClearMindKeybindOverlayOverlay {
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
-		int w = event.getWindow().m_85445_();
-		int h = event.getWindow().m_85446_();
 		// With no player, the world stays null and the coordinates stay 0. The procedure receives
 		// those values.
 		Level world = null;

@@ -26,19 +26,11 @@ import net.aldaro.growlingman.procedures.MindClearageProcedure;
 public class GMDevOverlayOverlay {
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
-		int w = event.getWindow().m_85445_();
-		int h = event.getWindow().m_85446_();
 		// With no player, world and entity stay null and are passed to the procedures as null.
 		Level world = null;
-		double x = 0;
-		double y = 0;
-		double z = 0;
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity != null) {
 			world = entity.m_9236_();
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
 		}
 		// Only the world decides whether the overlay is shown.
 		if (GMDevOverlayDisplayOverlayIngameProcedure.execute(world)) {

@@ -1,20 +1,14 @@
-// Stand-in for the game's Window: the screen's size in GUI units.
+// Stand-in for the game's Window: the screen's width in GUI units.
 package com.mojang.blaze3d.platform;
 
 public class Window {
 	private final int width;
-	private final int height;
 
-	public Window(int width, int height) {
+	public Window(int width) {
 		this.width = width;
-		this.height = height;
 	}
 
 	public int m_85445_() {
 		return width;
-	}
-
-	public int m_85446_() {
-		return height;
 	}
 }

@@ -176,7 +176,7 @@ public class Main {
 
 	private void hud() {
 		GuiGraphics graphics = new GuiGraphics();
-		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(client.m_91268_(), graphics, 1.0f));
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
 		for (GuiGraphics.DrawnString s : graphics.getDrawn())
 			out.println(String.format("  \"%s\" at %d %d colour 0x%08X", s.text(), s.x(), s.y(), s.colour()));
 		out.println("HUD drew " + graphics.getDrawn().size() + " string(s)");
