@@ -13,7 +13,7 @@ public class DevEventsTimerProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		// The "########" pattern drops the fraction, so 37.6 shows as "38".
+		// The "########" pattern rounds to a whole number, so 37.6 shows as "38".
 		return "Events Timer: "
 				+ new DecimalFormat("########")
 						.format((entity.getCapability(GrowlingManModVariables.PLAYER_VARIABLES_CAPABILITY,

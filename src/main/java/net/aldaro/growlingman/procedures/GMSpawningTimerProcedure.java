@@ -35,7 +35,7 @@ public class GMSpawningTimerProcedure {
 		// Day state and first-day flag are tracked only on the server, and always from the
 		// overworld, whichever level is ticking.
 		if (world instanceof ServerLevel level) {
-			LevelAccessor world1 = world;
+			LevelAccessor tickingWorld = world;
 			world = level.m_7654_().m_129880_(Level.f_46428_);
 			// The overworld may not be loaded; then this bookkeeping is skipped.
 			if (world != null) {
@@ -55,7 +55,7 @@ public class GMSpawningTimerProcedure {
 				}
 			}
 			// Restore the ticking level so the timers below use it rather than the overworld.
-			world = world1;
+			world = tickingWorld;
 		}
 		// With the first-day option off this always passes; with it on, timers wait until the
 		// first day has passed.

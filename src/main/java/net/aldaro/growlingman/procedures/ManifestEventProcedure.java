@@ -25,8 +25,8 @@ public class ManifestEventProcedure {
 		if (!world.m_5776_()) {
 			// Once the timer reaches 38 nothing here runs again, including the increment.
 			if (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_ManifestTimer) : 0) < 38) {
-				// Transparency rises by 10 per tick up to 360. With the timer capped at 38 it
-				// stops near 380, since the check happens before adding.
+				// Transparency rises by 10 per tick up to 360. The timer allows 38 steps, so from 0
+				// it stops at 360 after 36 of them.
 				if (((entity instanceof GrowlingManEntity) ? entity.m_20088_().m_135370_(GrowlingManEntity.DATA_Transparency) : 0) < 360) {
 					if (entity instanceof GrowlingManEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(GrowlingManEntity.DATA_Transparency,
