@@ -306,7 +306,7 @@ public class GMClimbingProcedure {
 					.m_6443_(Player.class, AABB.m_165882_(new Vec3((x), (y), (z)), 5, 5, 5), e -> true)
 					.isEmpty()
 					&& entity.m_6350_() == Direction.EAST) {
-				// Matches -0.1 only when the horizontal step took its reverse branch (line 165)
+				// Matches -0.1 only when the horizontal step took its reverse branch
 				// this tick, so the snap happens just while backing off along the overhang.
 				// Editing that literal silently disables this branch.
 				if (entity.m_20184_().m_7096_() == -0.1
@@ -330,7 +330,7 @@ public class GMClimbingProcedure {
 					.m_6443_(Player.class, AABB.m_165882_(new Vec3((x), (y), (z)), 5, 5, 5), e -> true)
 					.isEmpty()
 					&& entity.m_6350_() == Direction.WEST) {
-				// Matches only the 0.1 written by the reverse branch for WEST (line 173).
+				// Matches only the 0.1 written by the reverse branch for WEST.
 				if (entity.m_20184_().m_7096_() == 0.1
 						&& (entity instanceof GrowlingManEntity _datEntBl
 								&& _datEntBl.m_20088_().m_135370_(GrowlingManEntity.DATA_HorizontalClimbing)) == true) {
@@ -352,7 +352,7 @@ public class GMClimbingProcedure {
 					.m_6443_(Player.class, AABB.m_165882_(new Vec3((x), (y), (z)), 5, 5, 5), e -> true)
 					.isEmpty()
 					&& entity.m_6350_() == Direction.SOUTH) {
-				// Matches only the -0.1 written by the reverse branch for SOUTH (line 181).
+				// Matches only the -0.1 written by the reverse branch for SOUTH.
 				if (entity.m_20184_().m_7094_() == -0.1
 						&& (entity instanceof GrowlingManEntity _datEntBl
 								&& _datEntBl.m_20088_().m_135370_(GrowlingManEntity.DATA_HorizontalClimbing)) == true) {
